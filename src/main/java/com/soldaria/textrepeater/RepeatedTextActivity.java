@@ -118,7 +118,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
                         android.content.ClipboardManager clipboardManager = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
                         // clip with the text
-                        ClipData clipData = ClipData.newPlainText("Text kopiert", finalString);
+                        ClipData clipData = ClipData.newPlainText("Text kopiert", generated_string);
                         clipboardManager.setPrimaryClip(clipData);
 
                         // display Toast
