@@ -169,7 +169,12 @@ public class RandomTextActivity extends AppCompatActivity {
                     // Stored in the field because every generate method reads repeat_times as its
                     // loop bound, so it must be set before the switch. A count of 0 gives empty
                     // output and "0 bytes".
-                    repeat_times = Integer.parseInt(repeat_times_string) ;
+                    // A count too long for an int is over the limit as well.
+                    try {
+                        repeat_times = Integer.parseInt(repeat_times_string) ;
+                    } catch (NumberFormatException e) {
+                        repeat_times = Integer.MAX_VALUE;
+                    }
                     // This caps the number of picks, not the length. With new lines on, 9999
                     // letter picks give 19998 chars.
                     if(repeat_times > 9999){

@@ -100,7 +100,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
                 generateText();
 
                 // getting size of string
-                int size = generated_string.getBytes().length;
+                int size = finalString.toString().getBytes().length;
                 textSize_TV.setText(size+" bytes");
             }
         });
@@ -166,7 +166,13 @@ public class RepeatedTextActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Bitte gebe einen Wert für die Wiederholung ein!", Toast.LENGTH_SHORT).show();
         } else {
             // Example: "ab" × 3 with new lines gives "ab\nab\nab\n", which is 9 bytes.
-            int times = Integer.parseInt(repeat_times);
+            // A count too long for an int is over the limit as well.
+            int times;
+            try {
+                times = Integer.parseInt(repeat_times);
+            } catch (NumberFormatException e) {
+                times = Integer.MAX_VALUE;
+            }
             if(times>9999){
                 Toast.makeText(getApplicationContext(), "Repetition value too large", Toast.LENGTH_SHORT).show();
                 repeat_ET.setText("");

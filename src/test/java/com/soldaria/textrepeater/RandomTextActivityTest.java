@@ -112,6 +112,8 @@ public class RandomTextActivityTest {
         generate("10000", false);
         assertEquals("Anzahl zu hoch!", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.randomText_repeatLimit));
+        generate("12345678901", false);
+        assertEquals("Anzahl zu hoch!", ShadowToast.getTextOfLatestToast());
         assertEquals("", generate("3", false));
         assertEquals("Treffe eine Auswahl!", ShadowToast.getTextOfLatestToast());
     }

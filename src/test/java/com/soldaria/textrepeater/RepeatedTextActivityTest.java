@@ -62,6 +62,8 @@ public class RepeatedTextActivityTest {
         assertEquals("Repetition value too large", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.repeatedText_repeatLimit));
         assertEquals("", text(R.id.repeatedText_generatedText));
+        generate("ab", "12345678901");
+        assertEquals("Repetition value too large", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -107,7 +107,7 @@ public class CrazyTextActivity extends AppCompatActivity {
     //////////////////////////////////Text in Bubble Text Start ///////////////////////////////////////
 
     private void addBubbleTextNormal() {
-        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text in Blasen",boubleTextNormal(input_text),"0123456789" + "abcdefghijklmnopqrstuvwxyz" + "ABCDEFGHIJKLMNOPQRSTUVWXYZ","\u2460\u2461\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u24EA\u24D0\u24D1\u24D2\u24D3\u24D4\u24D5\u24D6\u24D7\u24D8\u24D9\u24DA\u24DB\u24DC\u24DD\u24DE\u24DF\u24E0\u24E1\u24E2\u24E3\u24E4\u24E5\u24E6\u24E7\u24E8\u24E9\u24B6\u24B7\u24B8\u24B9\u24BA\u24BB\u24BC\u24BD\u24BE\u24BF\u24C0\u24C1\u24C2\u24C3\u24C4\u24C5\u24C6\u24C7\u24C8\u24C9\u24CA\u24CB\u24CC\u24CD\u24CE\u24CF",
+        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text in Blasen",boubleTextNormal(input_text),"1234567890" + "abcdefghijklmnopqrstuvwxyz" + "ABCDEFGHIJKLMNOPQRSTUVWXYZ","\u2460\u2461\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u24EA\u24D0\u24D1\u24D2\u24D3\u24D4\u24D5\u24D6\u24D7\u24D8\u24D9\u24DA\u24DB\u24DC\u24DD\u24DE\u24DF\u24E0\u24E1\u24E2\u24E3\u24E4\u24E5\u24E6\u24E7\u24E8\u24E9\u24B6\u24B7\u24B8\u24B9\u24BA\u24BB\u24BC\u24BD\u24BE\u24BF\u24C0\u24C1\u24C2\u24C3\u24C4\u24C5\u24C6\u24C7\u24C8\u24C9\u24CA\u24CB\u24CC\u24CD\u24CE\u24CF",
                 "no","no","no","no","no");
         list.add(forDefaultStyle);
     }

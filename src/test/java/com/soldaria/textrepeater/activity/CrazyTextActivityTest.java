@@ -102,5 +102,11 @@ public class CrazyTextActivityTest {
         assertEquals("no", SharedPref.read(SharedPref.start_brack, ""));
         assertTrue(isDefault(LOWER_UPPER));
         assertFalse(isDefault(SQUARE_BRACKETS));
+
+        // the stored bubble tables turn each digit into its own circled digit
+        row(BUBBLES).findViewById(R.id.defaultStyle_defaultButton).performClick();
+        String normal = SharedPref.read(SharedPref.Default_normal, "");
+        assertEquals("\u24EA\u2460", "" + SharedPref.read(SharedPref.change, "").charAt(normal.indexOf('0'))
+                + SharedPref.read(SharedPref.change, "").charAt(normal.indexOf('1')));
     }
 }
