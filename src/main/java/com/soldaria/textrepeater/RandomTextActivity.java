@@ -32,7 +32,7 @@ public class RandomTextActivity extends AppCompatActivity {
     EditText repeat_ET;
     Button reset_btn , generate_btn;
     int repeat_times;
-    TextView genereratedText_TV , textSize_TV ;
+    TextView generatedText_TV , textSize_TV ;
     ImageView copy_btn , share_btn;
     RadioGridAdapter adapter;
     StringBuilder stringBuilder ;
@@ -66,7 +66,7 @@ public class RandomTextActivity extends AppCompatActivity {
         generate_btn = (Button) findViewById(R.id.randomText_generateButton);
         copy_btn = (ImageView) findViewById(R.id.randomText_copyImage);
         share_btn = (ImageView) findViewById(R.id.randomText_shareImage);
-        genereratedText_TV = (TextView) findViewById(R.id.randomText_generatedText);
+        generatedText_TV = (TextView) findViewById(R.id.randomText_generatedText);
         textSize_TV = findViewById(R.id.randomText_textSize);
         newLineCheck =  findViewById(R.id.randomText_newLineCheckBox);
 
@@ -99,7 +99,7 @@ public class RandomTextActivity extends AppCompatActivity {
         copy_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String copyText = genereratedText_TV.getText().toString();
+                String copyText = generatedText_TV.getText().toString();
                 // Copy works only on the text being shown. Empty output gets a prompt instead of
                 // an empty clip.
                 if(copyText.equals("")){
@@ -127,7 +127,7 @@ public class RandomTextActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // get text from TextView
-                String shareText = genereratedText_TV.getText().toString();
+                String shareText = generatedText_TV.getText().toString();
                 // Same empty-output rule as copy: nothing is shared until something has been
                 // generated.
                 if(shareText.equals("")){
@@ -149,7 +149,7 @@ public class RandomTextActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Clears the input, output and size label. The grid selection is kept.
                 repeat_ET.setText("");
-                genereratedText_TV.setText("");
+                generatedText_TV.setText("");
                 textSize_TV.setText("");
             }
         });
@@ -257,7 +257,7 @@ public class RandomTextActivity extends AppCompatActivity {
             }
         }
         // displaying string
-        genereratedText_TV.setText(stringBuilder.toString());
+        generatedText_TV.setText(stringBuilder.toString());
 
         // getting size of string
         int size = stringBuilder.toString().getBytes().length;
@@ -279,7 +279,7 @@ public class RandomTextActivity extends AppCompatActivity {
             }
         }
         // displaying string
-        genereratedText_TV.setText(stringBuilder.toString());
+        generatedText_TV.setText(stringBuilder.toString());
 
         // getting size of string
         int size = stringBuilder.toString().getBytes().length;
@@ -302,7 +302,7 @@ public class RandomTextActivity extends AppCompatActivity {
         }
         String output = sb.toString();
 
-        genereratedText_TV.setText(output);
+        generatedText_TV.setText(output);
 
         // getting size of string
         int size = sb.toString().getBytes().length;
@@ -322,7 +322,7 @@ public class RandomTextActivity extends AppCompatActivity {
         }
         String output = sb.toString();
 
-        genereratedText_TV.setText(output);
+        generatedText_TV.setText(output);
 
         // getting size of string
         int size = sb.toString().getBytes().length;
@@ -342,7 +342,7 @@ public class RandomTextActivity extends AppCompatActivity {
             }
 
         }
-        genereratedText_TV.setText(sb.toString());
+        generatedText_TV.setText(sb.toString());
 
         // getting size of string
         int size = sb.toString().getBytes().length;

@@ -69,7 +69,7 @@ public class CrazyTextActivity extends AppCompatActivity {
                 addFullWidth();
                 addFullWidthCapital();
                 addUpperLowerChar();
-                addLoweUpperChar();
+                addLowerUpperChar();
                 addBracket("\u3010", "\u3011","Eckige Klammern");
                 addBracket("\u251C","\u2524","Vertikal umrandet");
                 addBracket("\u2560","\u2563","Doppelt Vertikal umrandet");
@@ -107,7 +107,7 @@ public class CrazyTextActivity extends AppCompatActivity {
     //////////////////////////////////Text in Bubble Text Start ///////////////////////////////////////
 
     private void addBubbleTextNormal() {
-        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text in Blasen",boubleTextNormal(input_text),"1234567890" + "abcdefghijklmnopqrstuvwxyz" + "ABCDEFGHIJKLMNOPQRSTUVWXYZ","\u2460\u2461\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u24EA\u24D0\u24D1\u24D2\u24D3\u24D4\u24D5\u24D6\u24D7\u24D8\u24D9\u24DA\u24DB\u24DC\u24DD\u24DE\u24DF\u24E0\u24E1\u24E2\u24E3\u24E4\u24E5\u24E6\u24E7\u24E8\u24E9\u24B6\u24B7\u24B8\u24B9\u24BA\u24BB\u24BC\u24BD\u24BE\u24BF\u24C0\u24C1\u24C2\u24C3\u24C4\u24C5\u24C6\u24C7\u24C8\u24C9\u24CA\u24CB\u24CC\u24CD\u24CE\u24CF",
+        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text in Blasen",bubbleTextNormal(input_text),"1234567890" + "abcdefghijklmnopqrstuvwxyz" + "ABCDEFGHIJKLMNOPQRSTUVWXYZ","\u2460\u2461\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u24EA\u24D0\u24D1\u24D2\u24D3\u24D4\u24D5\u24D6\u24D7\u24D8\u24D9\u24DA\u24DB\u24DC\u24DD\u24DE\u24DF\u24E0\u24E1\u24E2\u24E3\u24E4\u24E5\u24E6\u24E7\u24E8\u24E9\u24B6\u24B7\u24B8\u24B9\u24BA\u24BB\u24BC\u24BD\u24BE\u24BF\u24C0\u24C1\u24C2\u24C3\u24C4\u24C5\u24C6\u24C7\u24C8\u24C9\u24CA\u24CB\u24CC\u24CD\u24CE\u24CF",
                 "no","no","no","no","no");
         list.add(forDefaultStyle);
     }
@@ -115,7 +115,7 @@ public class CrazyTextActivity extends AppCompatActivity {
     //////////////////////////////////Text in Bubble Text Finish ///////////////////////////////////
 
     ////////Kleingroß im Wechsel start//////////////////////////////////
-    private void addLoweUpperChar() {
+    private void addLowerUpperChar() {
         StringBuilder bf=new StringBuilder();
         for (int i=0;i<input_text.length();i++){
             char char_at=input_text.charAt(i);
@@ -326,13 +326,13 @@ public class CrazyTextActivity extends AppCompatActivity {
         for (int i=0;i<text.length();i++){
             char textChar=text.charAt(i);
             // The char at index x in alphabet is replaced by the char at the same index in
-            // flipedText, so the two strings must stay aligned one to one. Any char not found in
+            // flippedText, so the two strings must stay aligned one to one. Any char not found in
             // alphabet, such as a space or punctuation, passes through unchanged.
             String alphabet="0123456789" + "abcdefghijklmnopqrstuvwxyz" + "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-            String flipedText= "0\u0196\u1105\u0190\u3123\u03DB9\u312586" + "\u0250q\u0254p\u01DD\u025F\u0183"+ "\u0265\u1D09\u027E\u029El\u026Fuodb" + "\u0279s\u0287n\u028C\u028Dx\u028Ez"+ "\u2200q\u0186p\u018E\u2132\u05E4HI\u017F" + "\u029E\u02E5WN" + "O\u0500Q\u0279S\u2534\u2229\u039BMX\u2144Z";
+            String flippedText= "0\u0196\u1105\u0190\u3123\u03DB9\u312586" + "\u0250q\u0254p\u01DD\u025F\u0183"+ "\u0265\u1D09\u027E\u029El\u026Fuodb" + "\u0279s\u0287n\u028C\u028Dx\u028Ez"+ "\u2200q\u0186p\u018E\u2132\u05E4HI\u017F" + "\u029E\u02E5WN" + "O\u0500Q\u0279S\u2534\u2229\u039BMX\u2144Z";
             int x=alphabet.indexOf(textChar);
             if (x!=-1){
-                textChar=flipedText.charAt(x);
+                textChar=flippedText.charAt(x);
             }
             tempText+=textChar;
         }
@@ -344,7 +344,7 @@ public class CrazyTextActivity extends AppCompatActivity {
 
     //////////////////////////////////Text in Bubble Text Start ///////////////////////////////////////
 
-    private String boubleTextNormal(String text) {
+    private String bubbleTextNormal(String text) {
 
         String tempText="";
 
