@@ -246,15 +246,15 @@ public class CrazyTextActivity extends AppCompatActivity {
     private void addReverseWord() {
         String[] word_array=input_text.split(" ");
 
-        StringBuilder forStb=new StringBuilder();
+        StringBuilder reversedWords=new StringBuilder();
         for (int i=0;i<word_array.length;i++){
-            StringBuffer afterReverse = new StringBuffer(word_array[i]);
-            String forReverse=afterReverse.reverse().toString();
-            forStb.append(forReverse);
-            forStb.append(" ");
+            StringBuffer toReverse = new StringBuffer(word_array[i]);
+            String reversed=toReverse.reverse().toString();
+            reversedWords.append(reversed);
+            reversedWords.append(" ");
         }
 
-        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Wort rückwärts",forStb.toString(),"no","no",
+        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Wort rückwärts",reversedWords.toString(),"no","no",
                 "no","no","no","no","no");
         list.add(forDefaultStyle);
     }
@@ -296,10 +296,10 @@ public class CrazyTextActivity extends AppCompatActivity {
     private void addReverseText() {
         // StringBuffer.reverse keeps surrogate pairs in order, so characters outside the BMP are
         // not split apart.
-        StringBuffer afterReverse = new StringBuffer(input_text);
-        String forReverse=afterReverse.reverse().toString();
+        StringBuffer toReverse = new StringBuffer(input_text);
+        String reversed=toReverse.reverse().toString();
 
-        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text rückwärts",forReverse,"no","no",
+        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text rückwärts",reversed,"no","no",
                 "no","no","no","no","no");
         list.add(forDefaultStyle);
     }
@@ -308,11 +308,11 @@ public class CrazyTextActivity extends AppCompatActivity {
         // Flips first and then reverses the whole string, so the result runs in the opposite
         // direction to addFlipText.
         String flip=flipText(input_text);
-        StringBuilder rev1 = new StringBuilder(flip);
-        String forReverse=rev1.reverse().toString();
+        StringBuilder toReverse = new StringBuilder(flip);
+        String reversed=toReverse.reverse().toString();
 
 
-        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Umgedrehter Text rückwärts",forReverse,"no","no",
+        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Umgedrehter Text rückwärts",reversed,"no","no",
                 "no","no","no","no","no");
         list.add(forDefaultStyle);
     }
