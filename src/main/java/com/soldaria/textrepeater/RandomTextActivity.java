@@ -56,17 +56,17 @@ public class RandomTextActivity extends AppCompatActivity {
     private void init() {
         // Ads are initialized before the banner request is sent.
         MobileAds.initialize(this, getString(R.string.ad_application_id));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // Create an Adview request
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        repeat_ET = (EditText) findViewById(R.id.randomText_repeatLimit);
-        reset_btn = (Button) findViewById(R.id.randomText_resetButton);
-        generate_btn = (Button) findViewById(R.id.randomText_generateButton);
-        copy_btn = (ImageView) findViewById(R.id.randomText_copyImage);
-        share_btn = (ImageView) findViewById(R.id.randomText_shareImage);
-        generatedText_TV = (TextView) findViewById(R.id.randomText_generatedText);
+        repeat_ET = findViewById(R.id.randomText_repeatLimit);
+        reset_btn = findViewById(R.id.randomText_resetButton);
+        generate_btn = findViewById(R.id.randomText_generateButton);
+        copy_btn = findViewById(R.id.randomText_copyImage);
+        share_btn = findViewById(R.id.randomText_shareImage);
+        generatedText_TV = findViewById(R.id.randomText_generatedText);
         textSize_TV = findViewById(R.id.randomText_textSize);
         newLineCheck =  findViewById(R.id.randomText_newLineCheckBox);
 

@@ -56,19 +56,19 @@ public class RepeatedTextActivity extends AppCompatActivity {
 
         MobileAds.initialize(this,
                 getString(R.string.ad_application_id));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // Create an Adview request
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        text_ET = (EditText) findViewById(R.id.repeatedText_text);
-        repeat_ET = (EditText) findViewById(R.id.repeatedText_repeatLimit);
-        reset_btn = (Button) findViewById(R.id.repeatedText_resetButton);
-        generate_btn = (Button) findViewById(R.id.repeatedText_generateButton);
-        copy_btn = (ImageView) findViewById(R.id.repeatedText_copyImage);
-        share_btn = (ImageView) findViewById(R.id.repeatedText_shareImage);
-        finalText_TV = (TextView) findViewById(R.id.repeatedText_generatedText);
+        text_ET = findViewById(R.id.repeatedText_text);
+        repeat_ET = findViewById(R.id.repeatedText_repeatLimit);
+        reset_btn = findViewById(R.id.repeatedText_resetButton);
+        generate_btn = findViewById(R.id.repeatedText_generateButton);
+        copy_btn = findViewById(R.id.repeatedText_copyImage);
+        share_btn = findViewById(R.id.repeatedText_shareImage);
+        finalText_TV = findViewById(R.id.repeatedText_generatedText);
         textSize_TV = findViewById(R.id.repeatedText_textSize);
         newLineCheck = findViewById(R.id.newLineCheckBox);
     }

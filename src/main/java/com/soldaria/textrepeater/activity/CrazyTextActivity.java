@@ -37,13 +37,13 @@ public class CrazyTextActivity extends AppCompatActivity {
 
         // AdMob Add...
         MobileAds.initialize(this,getString(R.string.ad_application_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.crazyText_recycler);
-        text_ET=(EditText)findViewById(R.id.crazyText_textET);
+        recyclerView = findViewById(R.id.crazyText_recycler);
+        text_ET=findViewById(R.id.crazyText_textET);
 
 
         // The list is cleared and every style is rebuilt from the whole text on each change, so
