@@ -300,9 +300,7 @@ public class RandomTextActivity extends AppCompatActivity {
                 sb.append("\n");
             }
         }
-        String output = sb.toString();
-
-        generatedText_TV.setText(output);
+        generatedText_TV.setText(sb.toString());
 
         // getting size of string
         int size = sb.toString().getBytes().length;
@@ -320,9 +318,7 @@ public class RandomTextActivity extends AppCompatActivity {
                 sb.append("\n");
             }
         }
-        String output = sb.toString();
-
-        generatedText_TV.setText(output);
+        generatedText_TV.setText(sb.toString());
 
         // getting size of string
         int size = sb.toString().getBytes().length;

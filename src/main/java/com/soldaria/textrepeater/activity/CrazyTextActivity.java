@@ -262,10 +262,7 @@ public class CrazyTextActivity extends AppCompatActivity {
 
     ////////add all CAPITAL text start//////////////////////////////////
     private void addAllCapsText() {
-        StringBuilder stb=new StringBuilder();
-        stb.append(input_text.toUpperCase());
-
-        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text in Großbuchstaben",stb.toString(),"no","no",
+        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text in Großbuchstaben",input_text.toUpperCase(),"no","no",
                 "no","no","no","no","no");
         list.add(forDefaultStyle);
     }
@@ -273,22 +270,14 @@ public class CrazyTextActivity extends AppCompatActivity {
 
     ////////add all small text start//////////////////////////////////
     private void addAllSmallText() {
-        StringBuilder stb=new StringBuilder();
-        stb.append(input_text.toLowerCase());
-
-
-        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text in Kleinbuchstaben",stb.toString(),"no","no",
+        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text in Kleinbuchstaben",input_text.toLowerCase(),"no","no",
                 "no","no","no","no","no");
         list.add(forDefaultStyle);
     }
     ////////add all small text finisvh//////////////////////////////////
 
     private void addFlipText() {
-        StringBuilder stb=new StringBuilder();
-        stb.append(flipText(input_text));
-
-
-        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text umgedreht",stb.toString(),"no","no",
+        ForDefaultStyle forDefaultStyle = new ForDefaultStyle("Text umgedreht",flipText(input_text),"no","no",
                 "no","no","no","no","no");
         list.add(forDefaultStyle);
     }
